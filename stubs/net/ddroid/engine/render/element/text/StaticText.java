@@ -1,0 +1,10 @@
+/* Stand-in for the watch face engine, which these machines lack. */
+package net.ddroid.engine.render.element.text;
+
+import net.ddroid.data.core.TextProvider;
+
+public class StaticText implements TextProvider {
+    public final String text;
+
+    public StaticText(String text) { this.text = text; }
+}
