@@ -316,7 +316,7 @@ public class MainWatchFace extends BaseWatchFace {
         am.setColors(this.foregroundColors);
         face.addElement(am);
 
-        // The 24H indicator is configured but not added to the layout
+        // The 24H indicator, added right after the AM marker
         TextElement hour24Text = new TextElement();
 		int f_snow_rel_param = (int)(66.0f * this.scale);
 		int f_mode_rel_param = (int)(-36.0f * this.scale);
@@ -329,6 +329,7 @@ public class MainWatchFace extends BaseWatchFace {
         hour24Text.setHeight(f_pressure_rel_time_piece_main_top);
         hour24Text.setDrawListener(new Hour24VisibleListener(this));
         hour24Text.setColors(hour24_colors);
+        face.addElement(hour24Text);
 
         TextElement wspd_piece_main_d = new TextElement();
         wspd_piece_main_d.setColors(this.foregroundColors);
