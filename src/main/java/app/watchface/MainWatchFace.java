@@ -195,10 +195,12 @@ public class MainWatchFace extends BaseWatchFace {
                 m_weather.setColors(this.accentColors);
                 face.addElement(m_weather);
 
-        // Only "MPH" selects the mph data type. Every other unit reads WIND_SPEED_MPS.
+        // The data type follows the unit, as the suffix below does. Any other unit reads WIND_SPEED_MPS.
         DataValueText f_wind_param = "MPH".equals(this.windSpeedUnit) ?
                 new DataValueText(DataType.WIND_SPEED_MPH, "") :
-                new DataValueText(DataType.WIND_SPEED_MPS, "");
+                "KMPH".equals(this.windSpeedUnit) ?
+                        new DataValueText(DataType.WIND_SPEED_KMPH, "") :
+                        new DataValueText(DataType.WIND_SPEED_MPS, "");
 
 				ElementSpec param4 = new ElementSpec("data03", f_wind_param, 14.0f, 25.0f, (float)190, (float)73);
 				param4.textScale = 1.3f ;

@@ -151,7 +151,7 @@ public class MainWatchFaceTest {
         elements = build(320, TEMPERATURE_UNIT_PROPERTY, "CELSIUS", WIND_SPEED_UNIT_PROPERTY, "KMPH");
         assertSource(elements, TEMPERATURE, DataType.TEMPERATURE_C_WITH_UNIT);
         assertSource(elements, TEMPERATURE_SUFFIX, "\u00b0C");
-        assertSource(elements, WIND, DataType.WIND_SPEED_MPS);
+        assertSource(elements, WIND, DataType.WIND_SPEED_KMPH);
         assertSource(elements, WIND_SUFFIX, "km/h");
 
         elements = build(320, TEMPERATURE_UNIT_PROPERTY, "FAHRENHEIT", WIND_SPEED_UNIT_PROPERTY, "MPS");

@@ -7,5 +7,6 @@ public enum DataType {
     WEATHER_ICON,
     WIND_SPEED_MPH,
     WIND_SPEED_MPS,
+    WIND_SPEED_KMPH,
     WIND_DIRECTION_NAME
 }
