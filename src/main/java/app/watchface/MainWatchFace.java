@@ -105,30 +105,30 @@ public class MainWatchFace extends BaseWatchFace {
         this.computeScale();
         // In always-colored mode the ambient colors match the interactive ones
         if ("ALWAYS_DRAWING_COLORED_MODE".equals(this.alwaysDrawMode)) {
-            ColorSet bg = this.foregroundColors;
-            bg.primary = "#FF000000";
-            bg.secondary = "#0A000000";
-            bg.ambientPrimary = "#FF000000";
-            bg.ambientSecondary = "#0A000000";
-            bg = this.accentColors;
-            bg.primary = "#FF000000";
-            bg.secondary = "#00000000";
-            bg.ambientPrimary = "#FF000000";
-            bg.ambientSecondary = "#00000000";
+            ColorSet colors = this.foregroundColors;
+            colors.primary = "#FF000000";
+            colors.secondary = "#0A000000";
+            colors.ambientPrimary = "#FF000000";
+            colors.ambientSecondary = "#0A000000";
+            colors = this.accentColors;
+            colors.primary = "#FF000000";
+            colors.secondary = "#00000000";
+            colors.ambientPrimary = "#FF000000";
+            colors.ambientSecondary = "#00000000";
             // Both background fields get the colored drawable, so the background params receive
             // the same image for both.
             this.monoBackgroundRes = this.colorBackgroundRes;
         } else {
-            ColorSet bg = this.foregroundColors;
-            bg.primary = "#FF000000";
-            bg.secondary = "#0A000000";
-            bg.ambientPrimary = "#FFFFFFFF";
-            bg.ambientSecondary = "#FF000000";
-            bg = this.accentColors;
-            bg.primary = "#FF000000";
-            bg.secondary = "#00000000";
-            bg.ambientPrimary = "#FFFFFFFF";
-            bg.ambientSecondary = "#FF000000";
+            ColorSet colors = this.foregroundColors;
+            colors.primary = "#FF000000";
+            colors.secondary = "#0A000000";
+            colors.ambientPrimary = "#FFFFFFFF";
+            colors.ambientSecondary = "#FF000000";
+            colors = this.accentColors;
+            colors.primary = "#FF000000";
+            colors.secondary = "#00000000";
+            colors.ambientPrimary = "#FFFFFFFF";
+            colors.ambientSecondary = "#FF000000";
         }
 
         // This same list is passed to setLayers and returned to the caller.
@@ -166,87 +166,87 @@ public class MainWatchFace extends BaseWatchFace {
 
         // Any unit other than "FAHRENHEIT", including null, selects Celsius. The suffix at 209
         // uses the same test, so the value and the suffix stay in step.
-        DataValueText f_temp_param = "FAHRENHEIT".equals(this.temperatureUnit) ?
+        DataValueText temperatureText = "FAHRENHEIT".equals(this.temperatureUnit) ?
                 new DataValueText(DataType.TEMPERATURE_F_WITH_UNIT, "") :
                 new DataValueText(DataType.TEMPERATURE_C_WITH_UNIT, "");
 
-                ElementSpec param1 = new ElementSpec("data03", f_temp_param, 14.0f, 25.0f, 48.0f, (float)73);
-				param1.textScale = 1.3f ;
-				face.addElement(this.createElement(param1));
+                ElementSpec temperatureSpec = new ElementSpec("data03", temperatureText, 14.0f, 25.0f, 48.0f, (float)73);
+				temperatureSpec.textScale = 1.3f ;
+				face.addElement(this.createElement(temperatureSpec));
 
-        StaticText text = "FAHRENHEIT".equals(this.temperatureUnit) ?
+        StaticText temperatureSuffix = "FAHRENHEIT".equals(this.temperatureUnit) ?
                 new StaticText("\u00b0F") :
                 new StaticText("\u00b0C");
 
                 // A null font name makes createElement skip setFont.
-                ElementSpec param2 = new ElementSpec(null, text, 10.0f, 20.0f, (float)101, (float)73);
-				param2.textScale = 1.1f ;
-				face.addElement(this.createElement(param2));
+                ElementSpec temperatureSuffixSpec = new ElementSpec(null, temperatureSuffix, 10.0f, 20.0f, (float)101, (float)73);
+				temperatureSuffixSpec.textScale = 1.1f ;
+				face.addElement(this.createElement(temperatureSuffixSpec));
 
-        TextProvider f_weather_param = new DataValueText(DataType.WEATHER_ICON);
+        TextProvider weatherIcon = new DataValueText(DataType.WEATHER_ICON);
         // When metricUnits is set, a fixed "H" replaces the weather icon data.
-        TextProvider text_weather = metricUnits ? new StaticText("H") : f_weather_param;
+        TextProvider weatherText = metricUnits ? new StaticText("H") : weatherIcon;
 
-                ElementSpec param3 = new ElementSpec("data06", text_weather, 30.0f, 42.0f, (float)138, (float)52);
-                param3.textScale = 1.0f;
-				TextElement m_weather = this.createElement(param3);
+                ElementSpec weatherSpec = new ElementSpec("data06", weatherText, 30.0f, 42.0f, (float)138, (float)52);
+                weatherSpec.textScale = 1.0f;
+				TextElement weather = this.createElement(weatherSpec);
                 // createElement always assigns foregroundColors. Calling setColors afterwards
                 // gives this element the accent colors instead.
-                m_weather.setColors(this.accentColors);
-                face.addElement(m_weather);
+                weather.setColors(this.accentColors);
+                face.addElement(weather);
 
         // The data type follows the unit, as the suffix below does. Any other unit reads WIND_SPEED_MPS.
-        DataValueText f_wind_param = "MPH".equals(this.windSpeedUnit) ?
+        DataValueText windSpeedText = "MPH".equals(this.windSpeedUnit) ?
                 new DataValueText(DataType.WIND_SPEED_MPH, "") :
                 "KMPH".equals(this.windSpeedUnit) ?
                         new DataValueText(DataType.WIND_SPEED_KMPH, "") :
                         new DataValueText(DataType.WIND_SPEED_MPS, "");
 
-				ElementSpec param4 = new ElementSpec("data03", f_wind_param, 14.0f, 25.0f, (float)190, (float)73);
-				param4.textScale = 1.3f ;
-				face.addElement(this.createElement(param4));
+				ElementSpec windSpeedSpec = new ElementSpec("data03", windSpeedText, 14.0f, 25.0f, (float)190, (float)73);
+				windSpeedSpec.textScale = 1.3f ;
+				face.addElement(this.createElement(windSpeedSpec));
 
-                StaticText wspd_piece_text = "MPH".equals(this.windSpeedUnit) ?
+                StaticText windSpeedSuffix = "MPH".equals(this.windSpeedUnit) ?
                 new StaticText("mph") :
                 "KMPH".equals(this.windSpeedUnit) ?
                         new StaticText("km/h") :
                         new StaticText("m/s");
 
-				ElementSpec param5 = new ElementSpec(null, wspd_piece_text, 8.0f, 18.0f, (float)245, (float)76);
-				param5.textScale = 0.8f ;
-				face.addElement(this.createElement(param5));
+				ElementSpec windSpeedSuffixSpec = new ElementSpec(null, windSpeedSuffix, 8.0f, 18.0f, (float)245, (float)76);
+				windSpeedSuffixSpec.textScale = 0.8f ;
+				face.addElement(this.createElement(windSpeedSuffixSpec));
 
-                DataValueText f_wind_dir = new DataValueText(DataType.WIND_DIRECTION_NAME);
+                DataValueText windDirectionText = new DataValueText(DataType.WIND_DIRECTION_NAME);
 
-				ElementSpec param6 = new ElementSpec("data03", f_wind_dir, 8.0f, 14.0f, (float)245, (float)69);
-				param6.textScale = 0.9f ;
-				TextElement wspd_piece_main = this.createElement(param6);
-				face.addElement(wspd_piece_main);
+				ElementSpec windDirectionSpec = new ElementSpec("data03", windDirectionText, 8.0f, 14.0f, (float)245, (float)69);
+				windDirectionSpec.textScale = 0.9f ;
+				TextElement windDirection = this.createElement(windDirectionSpec);
+				face.addElement(windDirection);
 
         // Values are truncated after scaling. At 0.875, 114 becomes 99 (from 99.75).
-        int f_time_param = (int)(76.0f * this.scale);
-		int time_piece_main = (int)(114.0f * this.scale);
-		int wspd_piece_main_left = (int)(-16.0f * this.scale);
+        int hourX = (int)(76.0f * this.scale);
+		int hourY = (int)(114.0f * this.scale);
+		int hourOffsetX = (int)(-16.0f * this.scale);
 		// At scale 1 this is 48 × 0.71 = 34.08, truncated to 34. At 0.875 it is 29. It becomes the
 		// hour element's width.
-		int time_piece_main_top = (int)(this.scale * 48.0f * 0.71);
+		int hourWidth = (int)(this.scale * 48.0f * 0.71);
 		// At scale 1 this is 110 × 0.65 = 71.5, truncated to 71. It becomes the hour element's
 		// height.
-		int time_piece_main_width = (int)(this.scale * 110.0f * 0.65);
-		int f_date_param = (int)(234.0f * this.scale);
-		int f_steps_23 = (int)(140.0f * this.scale);
-		int f_bat_param = (int)(18.0f * this.scale);
-		int f_bat_rel_time_piece_main_top = (int)(38.0f * this.scale);
+		int hourHeight = (int)(this.scale * 110.0f * 0.65);
+		int secondsX = (int)(234.0f * this.scale);
+		int secondsY = (int)(140.0f * this.scale);
+		int secondsWidth = (int)(18.0f * this.scale);
+		int secondsHeight = (int)(38.0f * this.scale);
 
         // A null or unrecognised format keeps the 24-hour text.
-        TextProvider f_hour = new Time24Text();
+        TextProvider hourText = new Time24Text();
 
         if ("12H".equals(this.timeFormat)) {
-            f_hour = new Time12Text();
+            hourText = new Time12Text();
         } else if ("12H_NO_ZERO_FRONT".equals(this.timeFormat)) {
-            f_hour = new Time12NoZeroText();
+            hourText = new Time12NoZeroText();
         } else if ("24H".equals(this.timeFormat)) {
-            f_hour = new Time24Text();
+            hourText = new Time24Text();
         }
 
         ColorSet ampm_active_colors = new ColorSet();
@@ -285,20 +285,20 @@ public class MainWatchFace extends BaseWatchFace {
             hour24_colors.ambientSecondary = this.accentColors.ambientSecondary;
         }
 
-		int f_pressure_param = (int)(13.0f * this.scale);
-		int f_pressure_rel_time_piece_main_top = (int)(14.0f * this.scale);
+		int markerWidth = (int)(13.0f * this.scale);
+		int markerHeight = (int)(14.0f * this.scale);
 
         TextElement pm = new TextElement();
-		int f_snow_param = (int)(26.0f * this.scale);
-		int f_mode_param = (int)(-36.0f * this.scale);
+		int ampmX = (int)(26.0f * this.scale);
+		int pmY = (int)(-36.0f * this.scale);
         // Style 1 is Typeface.BOLD.
         pm.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
         pm.setPosition(-10002, -10001);
         pm.setPadding(0.0f);
         pm.setTextProvider(new StaticText("PM"));
-        pm.setOffset(f_snow_param, f_mode_param);
-        pm.setWidth(f_pressure_param);
-        pm.setHeight(f_pressure_rel_time_piece_main_top);
+        pm.setOffset(ampmX, pmY);
+        pm.setWidth(markerWidth);
+        pm.setHeight(markerHeight);
         // The listener reapplies colors on every draw from the current meridiem. The
         // foregroundColors set on the next line apply only until the first draw.
         pm.setDrawListener(new PmVisibilityListener(this, pm, ampm_active_colors, ampm_inactive_colors));
@@ -306,92 +306,92 @@ public class MainWatchFace extends BaseWatchFace {
         face.addElement(pm);
 
         TextElement am = new TextElement();
-		int f_am_pm_param = (int)(-20.0f * this.scale);
+		int amY = (int)(-20.0f * this.scale);
         am.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
         am.setPosition(-10002, -10001);
         am.setPadding(0.0f);
         am.setTextProvider(new StaticText("AM"));
-        am.setOffset(f_snow_param, f_am_pm_param);
-        am.setWidth(f_pressure_param);
-        am.setHeight(f_pressure_rel_time_piece_main_top);
+        am.setOffset(ampmX, amY);
+        am.setWidth(markerWidth);
+        am.setHeight(markerHeight);
         am.setDrawListener(new AmVisibilityListener(this, am, ampm_active_colors, ampm_inactive_colors));
         am.setColors(this.foregroundColors);
         face.addElement(am);
 
         // The 24H indicator, added right after the AM marker
         TextElement hour24Text = new TextElement();
-		int f_snow_rel_param = (int)(66.0f * this.scale);
-		int f_mode_rel_param = (int)(-36.0f * this.scale);
+		int hour24X = (int)(66.0f * this.scale);
+		int hour24Y = (int)(-36.0f * this.scale);
         hour24Text.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
         hour24Text.setPosition(-10002, -10001);
         hour24Text.setPadding(0.0f);
         hour24Text.setTextProvider(new StaticText("24"));
-        hour24Text.setOffset(f_snow_rel_param, f_mode_rel_param);
-        hour24Text.setWidth(f_pressure_param);
-        hour24Text.setHeight(f_pressure_rel_time_piece_main_top);
+        hour24Text.setOffset(hour24X, hour24Y);
+        hour24Text.setWidth(markerWidth);
+        hour24Text.setHeight(markerHeight);
         hour24Text.setDrawListener(new Hour24VisibleListener(this));
         hour24Text.setColors(hour24_colors);
         face.addElement(hour24Text);
 
-        TextElement wspd_piece_main_d = new TextElement();
-        wspd_piece_main_d.setColors(this.foregroundColors);
-        wspd_piece_main_d.setPosition(-10002, -10003);
-        wspd_piece_main_d.setPadding(5.0f);
-        wspd_piece_main_d.setAntiAlias(true);
-        wspd_piece_main_d.setSampleText("8");
-        wspd_piece_main_d.setLetterSpacing(0.1f);
-        wspd_piece_main_d.setFont(this.getContext(), "external_data/data03");
-        wspd_piece_main_d.setTextScale(1.0f);
-        wspd_piece_main_d.setWidth(time_piece_main_top);
-        wspd_piece_main_d.setHeight(time_piece_main_width);
+        TextElement hour = new TextElement();
+        hour.setColors(this.foregroundColors);
+        hour.setPosition(-10002, -10003);
+        hour.setPadding(5.0f);
+        hour.setAntiAlias(true);
+        hour.setSampleText("8");
+        hour.setLetterSpacing(0.1f);
+        hour.setFont(this.getContext(), "external_data/data03");
+        hour.setTextScale(1.0f);
+        hour.setWidth(hourWidth);
+        hour.setHeight(hourHeight);
         // This is 8 at scale 1 and 7 at 0.875.
-        wspd_piece_main_d.setDigitSpacing((int)(8.0f * this.scale));
+        hour.setDigitSpacing((int)(8.0f * this.scale));
         // At scale 1 the offset is 76 + (−16) = 60 and 114. The listener is given the same parts
         // and reapplies this offset on every draw.
-        wspd_piece_main_d.setOffset(f_time_param + wspd_piece_main_left, time_piece_main);
-        wspd_piece_main_d.setTextProvider(f_hour);
-        wspd_piece_main_d.setDrawListener(new GrayScaleOffsetListener(this, wspd_piece_main_d, f_time_param, wspd_piece_main_left, time_piece_main));
+        hour.setOffset(hourX + hourOffsetX, hourY);
+        hour.setTextProvider(hourText);
+        hour.setDrawListener(new GrayScaleOffsetListener(this, hour, hourX, hourOffsetX, hourY));
 
-        face.addElement(wspd_piece_main_d);
+        face.addElement(hour);
 
-        TextElement wspd_piece_left = new TextElement();
-        wspd_piece_left.setColors(this.foregroundColors);
-        wspd_piece_left.setPosition(-10002, -10003);
-        wspd_piece_left.setPadding(5.0f);
-        wspd_piece_left.setAntiAlias(true);
-        wspd_piece_left.setSampleText("8");
-        wspd_piece_left.setLetterSpacing(0.1f);
-        wspd_piece_left.setFont(this.getContext(), "external_data/data03");
-        wspd_piece_left.setTextScale(1.0f);
-        wspd_piece_left.setWidth(f_bat_param);
-        wspd_piece_left.setHeight(f_bat_rel_time_piece_main_top);
+        TextElement seconds = new TextElement();
+        seconds.setColors(this.foregroundColors);
+        seconds.setPosition(-10002, -10003);
+        seconds.setPadding(5.0f);
+        seconds.setAntiAlias(true);
+        seconds.setSampleText("8");
+        seconds.setLetterSpacing(0.1f);
+        seconds.setFont(this.getContext(), "external_data/data03");
+        seconds.setTextScale(1.0f);
+        seconds.setWidth(secondsWidth);
+        seconds.setHeight(secondsHeight);
         // The seconds element draws only when ColorModeListener returns true, which happens only
         // in DrawMode.COLOR.
-        wspd_piece_left.setDrawListener(new ColorModeListener(this));
-        wspd_piece_left.setOffset(f_date_param, f_steps_23);
-        wspd_piece_left.setTextProvider(new SecondsText());
-        face.addElement(wspd_piece_left);
+        seconds.setDrawListener(new ColorModeListener(this));
+        seconds.setOffset(secondsX, secondsY);
+        seconds.setTextProvider(new SecondsText());
+        face.addElement(seconds);
 
-        int f_mini_x = (int)(this.scale * 110.0f);
-		int f_mini_y = (int)(this.scale * 202.0f);
-		int f_mini_width = (int)(this.scale * 19.0f);
-		int f_mini_height = (int)(this.scale * 40.0f);
+        int dateX = (int)(this.scale * 110.0f);
+		int dateY = (int)(this.scale * 202.0f);
+		int dateWidth = (int)(this.scale * 19.0f);
+		int dateHeight = (int)(this.scale * 40.0f);
 
 
-        TextElement f_mini = new TextElement();
-        f_mini.setColors(this.foregroundColors);
-        f_mini.setPosition(-10002, -10003);
-        f_mini.setPadding(5.0f);
-        f_mini.setAntiAlias(true);
-        f_mini.setSampleText("8");
-        f_mini.setFont(this.getContext(), "external_data/data03");
-        f_mini.setTextScale(1.0f);
-        f_mini.setWidth(f_mini_width);
-        f_mini.setHeight(f_mini_height);
-        f_mini.setOffset(f_mini_x, f_mini_y);
-        f_mini.setTextProvider(new DateText());
+        TextElement date = new TextElement();
+        date.setColors(this.foregroundColors);
+        date.setPosition(-10002, -10003);
+        date.setPadding(5.0f);
+        date.setAntiAlias(true);
+        date.setSampleText("8");
+        date.setFont(this.getContext(), "external_data/data03");
+        date.setTextScale(1.0f);
+        date.setWidth(dateWidth);
+        date.setHeight(dateHeight);
+        date.setOffset(dateX, dateY);
+        date.setTextProvider(new DateText());
 
-        face.addElement(f_mini);
+        face.addElement(date);
 
         int battery_gauge_x = (int)(this.scale * 216.0f);
 		int battery_gauge_y = (int)(this.scale * 202.0f);
@@ -411,38 +411,38 @@ public class MainWatchFace extends BaseWatchFace {
 
         face.addElement(battery_gauge);
 
-        int f_step_param = (int)(32.0f * this.scale);
+        int dayOfWeekX = (int)(32.0f * this.scale);
 
-		int f_step_piece_main = (int)(187.0f * this.scale);
-		int f_step_piece_right = (int)(17.0f * this.scale);
-		int f_step_piece_main_left = (int)(28.0f * this.scale);
+		int dayOfWeekY = (int)(187.0f * this.scale);
+		int dayOfWeekWidth = (int)(17.0f * this.scale);
+		int dayOfWeekHeight = (int)(28.0f * this.scale);
 
-        TextElement cd = new TextElement();
-        cd.setColors(this.foregroundColors);
-        cd.setPosition(-10002, -10003);
-        cd.setPadding(5.0f);
-        cd.setAntiAlias(true);
-        cd.setSampleText("8");
-        cd.setFont(this.getContext(), "external_data/data03");
-        cd.setTextScale(1.2f);
-        cd.setWidth(f_step_piece_right);
-        cd.setHeight(f_step_piece_main_left);
-        cd.setOffset(f_step_param, f_step_piece_main);
-        cd.setTextProvider(new DayOfWeekText());
-        face.addElement(cd);
+        TextElement dayOfWeek = new TextElement();
+        dayOfWeek.setColors(this.foregroundColors);
+        dayOfWeek.setPosition(-10002, -10003);
+        dayOfWeek.setPadding(5.0f);
+        dayOfWeek.setAntiAlias(true);
+        dayOfWeek.setSampleText("8");
+        dayOfWeek.setFont(this.getContext(), "external_data/data03");
+        dayOfWeek.setTextScale(1.2f);
+        dayOfWeek.setWidth(dayOfWeekWidth);
+        dayOfWeek.setHeight(dayOfWeekHeight);
+        dayOfWeek.setOffset(dayOfWeekX, dayOfWeekY);
+        dayOfWeek.setTextProvider(new DayOfWeekText());
+        face.addElement(dayOfWeek);
 
-        int f_indicator_param = (int)(73.0f * this.scale);
+        int stepsX = (int)(73.0f * this.scale);
 
-		int f_indicator_piece_main = (int)(247.0f * this.scale);
-		int f_indicator_piece_right = (int)(188.0f * this.scale);
-		int f_indicator_piece_main_left = (int)(247.0f * this.scale);
+		int stepsY = (int)(247.0f * this.scale);
+		int heartRateX = (int)(188.0f * this.scale);
+		int heartRateY = (int)(247.0f * this.scale);
 
         // The coordinates are already scaled here. addLayer uses them as they are and does not
         // scale them again.
         this.addLayer(this.foregroundColors, face,
-                new StepsText(), f_indicator_param, f_indicator_piece_main);
+                new StepsText(), stepsX, stepsY);
         this.addLayer(this.foregroundColors, face,
-                new HeartRateText(), f_indicator_piece_right, f_indicator_piece_main_left);
+                new HeartRateText(), heartRateX, heartRateY);
 
         BackgroundParams background_param = new BackgroundParams();
         background_param.colorResId = this.colorBackgroundRes;
@@ -458,23 +458,23 @@ public class MainWatchFace extends BaseWatchFace {
      * unscaled, so callers must pass pixel values that are already scaled.
      */
     private void addLayer(ColorSet colors, FaceLayout layout, TextProvider textProvider, int x, int y) {
-        TextElement f_seconds_ex_piece_main = new TextElement();
-		int f_sec_loop_change_param = (int)(20.0f * this.scale);
-		int f_sec_loop_change_rel_param = (int)(30.0f * this.scale);
-        f_seconds_ex_piece_main.setColors(colors);
-        f_seconds_ex_piece_main.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
-        f_seconds_ex_piece_main.setPosition(-10002, -10003);
-        f_seconds_ex_piece_main.setAntiAlias(true);
-        f_seconds_ex_piece_main.setLetterSpacing(0.0f);
-        f_seconds_ex_piece_main.setFont(this.getContext(), "external_data/data03");
+        TextElement element = new TextElement();
+		int width = (int)(20.0f * this.scale);
+		int height = (int)(30.0f * this.scale);
+        element.setColors(colors);
+        element.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
+        element.setPosition(-10002, -10003);
+        element.setAntiAlias(true);
+        element.setLetterSpacing(0.0f);
+        element.setFont(this.getContext(), "external_data/data03");
 
-        f_seconds_ex_piece_main.setTextScale(1.2f);
-        f_seconds_ex_piece_main.setWidth(f_sec_loop_change_param);
-        f_seconds_ex_piece_main.setHeight(f_sec_loop_change_rel_param);
-        f_seconds_ex_piece_main.setDrawListener(new StatusListener(this));
-        f_seconds_ex_piece_main.setOffset(x, y);
-        f_seconds_ex_piece_main.setTextProvider(textProvider);
-        layout.addElement(f_seconds_ex_piece_main);
+        element.setTextScale(1.2f);
+        element.setWidth(width);
+        element.setHeight(height);
+        element.setDrawListener(new StatusListener(this));
+        element.setOffset(x, y);
+        element.setTextProvider(textProvider);
+        layout.addElement(element);
     }
 
 	/**
