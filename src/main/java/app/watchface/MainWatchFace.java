@@ -152,7 +152,7 @@ public class MainWatchFace extends BaseWatchFace {
         } else if (this.width == 280 && this.height == 280) {
             // 0.875 is 280/320, so layout values written for 320px shrink in proportion. For
             // example, 76 becomes 66 after the int cast.
-            this.scale = (float)0.875;
+            this.scale = 0.875f;
             this.colorBackgroundRes = R.drawable.mf01_ro280_col_ana_face1_01_bg;
             this.monoBackgroundRes = R.drawable.mf01_ro280_mono_ana_face1_01_bg;
         }
@@ -164,13 +164,13 @@ public class MainWatchFace extends BaseWatchFace {
 	public FaceLayout buildFace() {
         FaceLayout face = new FaceLayout(width, height);
 
-        // Any unit other than "FAHRENHEIT", including null, selects Celsius. The suffix at 209
+        // Any unit other than "FAHRENHEIT", including null, selects Celsius. The suffix below
         // uses the same test, so the value and the suffix stay in step.
         DataValueText temperatureText = "FAHRENHEIT".equals(this.temperatureUnit) ?
                 new DataValueText(DataType.TEMPERATURE_F_WITH_UNIT, "") :
                 new DataValueText(DataType.TEMPERATURE_C_WITH_UNIT, "");
 
-                ElementSpec temperatureSpec = new ElementSpec("data03", temperatureText, 14.0f, 25.0f, 48.0f, (float)73);
+                ElementSpec temperatureSpec = new ElementSpec("data03", temperatureText, 14.0f, 25.0f, 48.0f, 73.0f);
 				temperatureSpec.textScale = 1.3f ;
 				face.addElement(this.createElement(temperatureSpec));
 
@@ -179,15 +179,14 @@ public class MainWatchFace extends BaseWatchFace {
                 new StaticText("\u00b0C");
 
                 // A null font name makes createElement skip setFont.
-                ElementSpec temperatureSuffixSpec = new ElementSpec(null, temperatureSuffix, 10.0f, 20.0f, (float)101, (float)73);
+                ElementSpec temperatureSuffixSpec = new ElementSpec(null, temperatureSuffix, 10.0f, 20.0f, 101.0f, 73.0f);
 				temperatureSuffixSpec.textScale = 1.1f ;
 				face.addElement(this.createElement(temperatureSuffixSpec));
 
-        TextProvider weatherIcon = new DataValueText(DataType.WEATHER_ICON);
         // When metricUnits is set, a fixed "H" replaces the weather icon data.
-        TextProvider weatherText = metricUnits ? new StaticText("H") : weatherIcon;
+        TextProvider weatherText = metricUnits ? new StaticText("H") : new DataValueText(DataType.WEATHER_ICON);
 
-                ElementSpec weatherSpec = new ElementSpec("data06", weatherText, 30.0f, 42.0f, (float)138, (float)52);
+                ElementSpec weatherSpec = new ElementSpec("data06", weatherText, 30.0f, 42.0f, 138.0f, 52.0f);
                 weatherSpec.textScale = 1.0f;
 				TextElement weather = this.createElement(weatherSpec);
                 // createElement always assigns foregroundColors. Calling setColors afterwards
@@ -202,7 +201,7 @@ public class MainWatchFace extends BaseWatchFace {
                         new DataValueText(DataType.WIND_SPEED_KMPH, "") :
                         new DataValueText(DataType.WIND_SPEED_MPS, "");
 
-				ElementSpec windSpeedSpec = new ElementSpec("data03", windSpeedText, 14.0f, 25.0f, (float)190, (float)73);
+				ElementSpec windSpeedSpec = new ElementSpec("data03", windSpeedText, 14.0f, 25.0f, 190.0f, 73.0f);
 				windSpeedSpec.textScale = 1.3f ;
 				face.addElement(this.createElement(windSpeedSpec));
 
@@ -212,13 +211,13 @@ public class MainWatchFace extends BaseWatchFace {
                         new StaticText("km/h") :
                         new StaticText("m/s");
 
-				ElementSpec windSpeedSuffixSpec = new ElementSpec(null, windSpeedSuffix, 8.0f, 18.0f, (float)245, (float)76);
+				ElementSpec windSpeedSuffixSpec = new ElementSpec(null, windSpeedSuffix, 8.0f, 18.0f, 245.0f, 76.0f);
 				windSpeedSuffixSpec.textScale = 0.8f ;
 				face.addElement(this.createElement(windSpeedSuffixSpec));
 
                 DataValueText windDirectionText = new DataValueText(DataType.WIND_DIRECTION_NAME);
 
-				ElementSpec windDirectionSpec = new ElementSpec("data03", windDirectionText, 8.0f, 14.0f, (float)245, (float)69);
+				ElementSpec windDirectionSpec = new ElementSpec("data03", windDirectionText, 8.0f, 14.0f, 245.0f, 69.0f);
 				windDirectionSpec.textScale = 0.9f ;
 				TextElement windDirection = this.createElement(windDirectionSpec);
 				face.addElement(windDirection);
@@ -291,8 +290,7 @@ public class MainWatchFace extends BaseWatchFace {
         TextElement pm = new TextElement();
 		int ampmX = (int)(26.0f * this.scale);
 		int pmY = (int)(-36.0f * this.scale);
-        // Style 1 is Typeface.BOLD.
-        pm.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
+        pm.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
         pm.setPosition(-10002, -10001);
         pm.setPadding(0.0f);
         pm.setTextProvider(new StaticText("PM"));
@@ -307,7 +305,7 @@ public class MainWatchFace extends BaseWatchFace {
 
         TextElement am = new TextElement();
 		int amY = (int)(-20.0f * this.scale);
-        am.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
+        am.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
         am.setPosition(-10002, -10001);
         am.setPadding(0.0f);
         am.setTextProvider(new StaticText("AM"));
@@ -322,7 +320,7 @@ public class MainWatchFace extends BaseWatchFace {
         TextElement hour24Text = new TextElement();
 		int hour24X = (int)(66.0f * this.scale);
 		int hour24Y = (int)(-36.0f * this.scale);
-        hour24Text.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
+        hour24Text.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
         hour24Text.setPosition(-10002, -10001);
         hour24Text.setPadding(0.0f);
         hour24Text.setTextProvider(new StaticText("24"));
@@ -462,7 +460,7 @@ public class MainWatchFace extends BaseWatchFace {
 		int width = (int)(20.0f * this.scale);
 		int height = (int)(30.0f * this.scale);
         element.setColors(colors);
-        element.setTypeface(Typeface.create(Typeface.MONOSPACE, 1));
+        element.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
         element.setPosition(-10002, -10003);
         element.setAntiAlias(true);
         element.setLetterSpacing(0.0f);
@@ -489,12 +487,10 @@ public class MainWatchFace extends BaseWatchFace {
 
         TextElement ev = new TextElement();
         ev.setTextProvider(element.textProvider);
-        // The path is used only when fontName is non-null.
-        String source = "external_data/" + element.fontName;
         ev.setSampleText("8");
 
         if (element.fontName != null) {
-            ev.setFont(this.getContext(), source);
+            ev.setFont(this.getContext(), "external_data/" + element.fontName);
         }
 
         ev.setPosition(-10002, -10003);
